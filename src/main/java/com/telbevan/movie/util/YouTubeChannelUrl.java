@@ -2,6 +2,9 @@ package com.telbevan.movie.util;
 
 import com.telbevan.movie.data.Constants;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+
 /**
  * Builds YouTube Data API v3 URLs limited to one fixed channel; each URL ends with the API key
  * parameter.
@@ -60,18 +63,25 @@ public class YouTubeChannelUrl {
         String q = query == null ? "" : "&q=" + query;
         String orderStr1 = order == null ? "" : "&order=" + order.name();
         String orderStr2 = order2 != null ? "&order=" + order2.name() : "";
+        String maxResults = maxResult == null ? "" : "&maxResults=" + maxResult;
+        String publishedAfterString = publishedAfter == null ? "" : "&publishedAfter=" + publishedAfter;
         String key = Constants.YOUTUBE_API_KEY;
         key = "&key=" + key;
         return "https://www.googleapis.com/youtube/v3/search?part=snippet" + q
-                + "&type=video&" + "channelId=UCZ1ZKfLQjOS1JtEmIhr62SQ" + orderStr1 + orderStr2 + key;
+                + "&type=video&" + "channelId=UCZ1ZKfLQjOS1JtEmIhr62SQ" + orderStr1 + orderStr2
+                + maxResults + publishedAfterString + key;
     }
 
     private static String getFormattedStringQuery(String query) {
         if (query == null) {
             return null;
         }
-        // Only spaces become '+', so " my show " gives "my+show".
-        return query.trim().replace(" ", "+");
+        // The text is URL-encoded, so " my show " gives "my+show" and "R&B" gives "R%26B".
+        try {
+            return URLEncoder.encode(query.trim(), "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     enum SortOrder {

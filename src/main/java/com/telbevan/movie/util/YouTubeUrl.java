@@ -5,6 +5,8 @@ import android.util.Log;
 import com.telbevan.movie.data.Constants;
 import com.telbevan.movie.data.YouTubeVideo;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.List;
 
 /**
@@ -23,9 +25,8 @@ public class YouTubeUrl {
             return null;
         }
         else if (query.equals("Popular+YoloGhanaTVSeries")) {
-            // The popular preset searches the fixed term by relevance, not by view count, and
-            // ignores publishedAfter.
-            return generateUrl("YoloGhanaTVSeries", null, false, maxResults, SortOrder.relevance, null);
+            // The popular preset searches the fixed term by view count, and ignores publishedAfter.
+            return generateUrl("YoloGhanaTVSeries", null, false, maxResults, SortOrder.viewCount, null);
         } else if (query.equals("Recent+YoloGhanaTVSeries")) {
             return generateUrl("YoloGhanaTVSeries", publishedAfter, false, maxResults, SortOrder.date, null);
         } else {
@@ -81,7 +82,11 @@ public class YouTubeUrl {
         if (query == null) {
             return null;
         }
-        return query.trim().replace(" ", "+");
+        try {
+            return URLEncoder.encode(query.trim(), "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     enum SortOrder {

@@ -14,17 +14,21 @@ public class YouTubeChannelUrlTest {
     private static final String KEY = "&key=" + Constants.YOUTUBE_API_KEY;
 
     @Test
-    public void channelSearchTrimsTheQueryAndSendsNoMaxResultsOrPublishedAfter() {
+    public void channelSearchEncodesTheTrimmedQueryAndSendsMaxResultsAndPublishedAfter() {
         assertEquals(API + "search?part=snippet&q=my+movie+night&type=video&" + CHANNEL
-                        + "&order=relevance" + KEY,
+                        + "&order=relevance&maxResults=10&publishedAfter=2024-01-01T00:00:00Z" + KEY,
                 YouTubeChannelUrl.getUrl("  my movie night ", "2024-01-01T00:00:00Z", "10"));
+        assertEquals(API + "search?part=snippet&q=R%26B+%231&type=video&" + CHANNEL
+                        + "&order=relevance" + KEY,
+                YouTubeChannelUrl.getUrl("R&B #1", null, null));
     }
 
     @Test
     public void presetsSearchTheWholeChannelWithoutQ() {
-        assertEquals(API + "search?part=snippet&type=video&" + CHANNEL + "&order=viewCount" + KEY,
+        assertEquals(API + "search?part=snippet&type=video&" + CHANNEL + "&order=viewCount&maxResults=5" + KEY,
                 YouTubeChannelUrl.getUrl("Popular+YoloGhanaTVSeries", "2024-01-01T00:00:00Z", "5"));
-        assertEquals(API + "search?part=snippet&type=video&" + CHANNEL + "&order=date" + KEY,
+        assertEquals(API + "search?part=snippet&type=video&" + CHANNEL
+                        + "&order=date&maxResults=5&publishedAfter=2024-01-01T00:00:00Z" + KEY,
                 YouTubeChannelUrl.getUrl("Recent+YoloGhanaTVSeries", "2024-01-01T00:00:00Z", "5"));
     }
 

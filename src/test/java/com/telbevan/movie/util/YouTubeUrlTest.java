@@ -23,16 +23,18 @@ public class YouTubeUrlTest {
     private static final String KEY = "&key=" + Constants.YOUTUBE_API_KEY;
 
     @Test
-    public void searchTrimsTheQueryAndTurnsItsSpacesToPlus() {
+    public void searchTrimsAndEncodesTheQuery() {
         assertEquals(SEARCH + "&q=my+movie+night&type=video&videoDuration=long&order=relevance"
                         + "&maxResults=10&publishedAfter=2024-01-01T00:00:00Z" + KEY,
                 YouTubeUrl.getUrl("  my movie night ", "2024-01-01T00:00:00Z", "10"));
+        assertEquals(SEARCH + "&q=R%26B+%231&type=video&videoDuration=long&order=relevance" + KEY,
+                YouTubeUrl.getUrl("R&B #1", null, null));
     }
 
     @Test
     public void presetsSearchTheFixedTerm() {
-        // Popular is ordered by relevance and drops publishedAfter; Recent is ordered by date.
-        assertEquals(SEARCH + "&q=YoloGhanaTVSeries&type=video&videoDuration=long&order=relevance"
+        // Popular is ordered by view count and drops publishedAfter; Recent is ordered by date.
+        assertEquals(SEARCH + "&q=YoloGhanaTVSeries&type=video&videoDuration=long&order=viewCount"
                         + "&maxResults=5" + KEY,
                 YouTubeUrl.getUrl("Popular+YoloGhanaTVSeries", "2024-01-01T00:00:00Z", "5"));
         assertEquals(SEARCH + "&q=YoloGhanaTVSeries&type=video&videoDuration=long&order=date"
