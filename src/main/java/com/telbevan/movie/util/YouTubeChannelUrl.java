@@ -65,8 +65,7 @@ public class YouTubeChannelUrl {
         String orderStr2 = order2 != null ? "&order=" + order2.name() : "";
         String maxResults = maxResult == null ? "" : "&maxResults=" + maxResult;
         String publishedAfterString = publishedAfter == null ? "" : "&publishedAfter=" + publishedAfter;
-        String key = Constants.YOUTUBE_API_KEY;
-        key = "&key=" + key;
+        String key = "&key=" + Constants.YOUTUBE_API_KEY;
         return "https://www.googleapis.com/youtube/v3/search?part=snippet" + q
                 + "&type=video&" + "channelId=UCZ1ZKfLQjOS1JtEmIhr62SQ" + orderStr1 + orderStr2
                 + maxResults + publishedAfterString + key;

@@ -72,8 +72,7 @@ public class YouTubeUrl {
         // Null maxResults or publishedAfter leaves that parameter out, so the API default applies.
         String maxResults = maxResult == null ? "" : "&maxResults=" + maxResult;
         String publishedAfterString = publishedAfter == null ? "" : "&publishedAfter=" + publishedAfter;
-        String key = Constants.YOUTUBE_API_KEY;
-        key = "&key=" + key;
+        String key = "&key=" + Constants.YOUTUBE_API_KEY;
         return "https://www.googleapis.com/youtube/v3/search?part=snippet" + q
                 + "&type=video" + duration + hd + orderStr1 + orderStr2 + maxResults + publishedAfterString + key;
     }
